@@ -1,6 +1,7 @@
 package com.pelravia.lib.util;
 
 import lombok.Data;
+import lombok.RequiredArgsConstructor;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.tileentity.TileEntity;
@@ -12,6 +13,7 @@ import net.minecraft.world.World;
  * equal and work as map keys.
  */
 @Data
+@RequiredArgsConstructor
 public class BlockLocation {
 
     private final BlockPos pos;

@@ -847,9 +847,10 @@ public class ScriptParser
                 {
                     // Constructor Instantiation
                     trimMethod = trimMethod.replace("new ", "").trim();
-                    // After "new " is removed, "Foo(1, 2)" splits into ["Foo", "1, 2"], which are
-                    // the keyword and the argument body.
-                    String[] methodSplit = trimMethod.split("\\(|\\)");
+                    // After "new " is removed, "Foo(1, 2)" splits into ["Foo", "1, 2", ""], the
+                    // keyword and the argument body. The limit of -1 keeps empty pieces, so
+                    // "Foo()" gives ["Foo", "", ""] and reaches the no-argument branch.
+                    String[] methodSplit = trimMethod.split("\\(|\\)", -1);
 
                     Class clazz;
                     if ((clazz = getClassForKeyword(methodSplit[0])) != null)

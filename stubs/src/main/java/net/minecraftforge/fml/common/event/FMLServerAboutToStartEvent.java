@@ -1,0 +1,15 @@
+package net.minecraftforge.fml.common.event;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * Stand-in for Forge's FMLServerAboutToStartEvent (the host program, served by no registry): only what this project calls.
+ */
+@Getter
+@AllArgsConstructor
+public class FMLServerAboutToStartEvent {
+    private final MinecraftServer server;
+}
