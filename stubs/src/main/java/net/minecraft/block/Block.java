@@ -1,10 +1,8 @@
+// Stand-in for Minecraft's Block (the host program, served by no registry): only what this project calls.
 package net.minecraft.block;
 
 import net.minecraft.block.state.IBlockState;
 
-/**
- * Stand-in for Minecraft's Block (the host program, served by no registry): only what this project calls.
- */
 public class Block {
     /**
      * A block without states of its own has meta 0.

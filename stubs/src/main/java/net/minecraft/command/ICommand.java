@@ -1,12 +1,10 @@
+// Stand-in for Minecraft's ICommand (the host program, served by no registry): only what this project calls.
 package net.minecraft.command;
 
 import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Stand-in for Minecraft's ICommand (the host program, served by no registry): only what this project calls.
- */
 public interface ICommand extends Comparable<ICommand> {
     String func_71517_b();
 

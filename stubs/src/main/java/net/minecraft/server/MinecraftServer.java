@@ -1,8 +1,6 @@
+// Stand-in for Minecraft's MinecraftServer (the host program, served by no registry): only what this project calls.
 package net.minecraft.server;
 
-/**
- * Stand-in for Minecraft's MinecraftServer (the host program, served by no registry): only what this project calls.
- */
 public class MinecraftServer {
     private final String folderName;
 

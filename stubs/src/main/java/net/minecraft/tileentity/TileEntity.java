@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's TileEntity (the host program, served by no registry): only what this project calls.
 package net.minecraft.tileentity;
 
 import lombok.Getter;
@@ -5,9 +6,6 @@ import lombok.Setter;
 
 import net.minecraft.util.math.BlockPos;
 
-/**
- * Stand-in for Minecraft's TileEntity (the host program, served by no registry): only what this project calls.
- */
 @Getter
 @Setter
 public class TileEntity {

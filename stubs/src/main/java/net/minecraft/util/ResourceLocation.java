@@ -1,10 +1,8 @@
+// Stand-in for Minecraft's ResourceLocation (the host program, served by no registry): only what this project calls.
 package net.minecraft.util;
 
 import lombok.EqualsAndHashCode;
 
-/**
- * Stand-in for Minecraft's ResourceLocation (the host program, served by no registry): only what this project calls.
- */
 @EqualsAndHashCode
 public class ResourceLocation {
     private final String domain;

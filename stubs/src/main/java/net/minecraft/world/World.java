@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's World (the host program, served by no registry): only what this project calls.
 package net.minecraft.world;
 
 import java.util.HashMap;
@@ -7,9 +8,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 
-/**
- * Stand-in for Minecraft's World (the host program, served by no registry): only what this project calls.
- */
 public class World {
     private final Map<BlockPos, IBlockState> states = new HashMap<>();
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();

@@ -1,8 +1,6 @@
+// Stand-in for Minecraft's GuiButton (the host program, served by no registry): only what this project calls.
 package net.minecraft.client.gui;
 
-/**
- * Stand-in for Minecraft's GuiButton (the host program, served by no registry): only what this project calls.
- */
 public class GuiButton {
     public int field_146127_k;
     public int field_146128_h;

@@ -1,11 +1,9 @@
+// Stand-in for Minecraft's GuiLabel (the host program, served by no registry): only what this project calls.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's GuiLabel (the host program, served by no registry): only what this project calls.
- */
 public class GuiLabel {
     public final FontRenderer field_146171_m;
     public final int field_175204_i;

@@ -1,8 +1,6 @@
+// Stand-in for Minecraft's GuiTextField (the host program, served by no registry): only what this project calls.
 package net.minecraft.client.gui;
 
-/**
- * Stand-in for Minecraft's GuiTextField (the host program, served by no registry): only what this project calls.
- */
 public class GuiTextField {
     public final int field_175208_g;
     public final FontRenderer field_146211_a;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's I18n (the host program, served by no registry): only what this project calls.
 package net.minecraft.client.resources;
 
 import java.io.BufferedReader;
@@ -8,9 +9,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-/**
- * Stand-in for Minecraft's I18n (the host program, served by no registry): only what this project calls.
- */
 public class I18n {
     /**
      * Looks the key up in the assets/DOMAIN/lang/en_US.lang files on the class path, DOMAIN being

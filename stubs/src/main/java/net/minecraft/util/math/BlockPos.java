@@ -1,10 +1,8 @@
+// Stand-in for Minecraft's BlockPos (the host program, served by no registry): only what this project calls.
 package net.minecraft.util.math;
 
 import lombok.Data;
 
-/**
- * Stand-in for Minecraft's BlockPos (the host program, served by no registry): only what this project calls.
- */
 @Data
 public class BlockPos {
     private final int x;

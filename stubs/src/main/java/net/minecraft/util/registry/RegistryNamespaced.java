@@ -1,12 +1,10 @@
+// Stand-in for Minecraft's RegistryNamespaced (the host program, served by no registry): only what this project calls.
 package net.minecraft.util.registry;
 
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Minecraft's RegistryNamespaced (the host program, served by no registry): only what this project calls.
- */
 public class RegistryNamespaced<K, V> {
     private final Map<K, V> byKey = new HashMap<>();
     private final Map<V, Integer> ids = new IdentityHashMap<>();

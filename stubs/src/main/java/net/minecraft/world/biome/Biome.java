@@ -1,11 +1,9 @@
+// Stand-in for Minecraft's Biome (the host program, served by no registry): only what this project calls.
 package net.minecraft.world.biome;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 
-/**
- * Stand-in for Minecraft's Biome (the host program, served by no registry): only what this project calls.
- */
 public class Biome {
     public static final RegistryNamespaced<ResourceLocation, Biome> field_185377_q = new RegistryNamespaced<>();
 

@@ -1,10 +1,8 @@
+// Stand-in for Forge's FMLCommonHandler (the host program, served by no registry): only what this project calls.
 package net.minecraftforge.fml.common;
 
 import java.io.File;
 
-/**
- * Stand-in for Forge's FMLCommonHandler (the host program, served by no registry): only what this project calls.
- */
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
 

@@ -1,11 +1,9 @@
+// Stand-in for Forge's Loader (the host program, served by no registry): only what this project calls.
 package net.minecraftforge.fml.common;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Forge's Loader (the host program, served by no registry): only what this project calls.
- */
 public class Loader {
     private static final Loader INSTANCE = new Loader();
 

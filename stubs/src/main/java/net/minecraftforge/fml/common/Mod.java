@@ -1,3 +1,4 @@
+// Stand-in for Forge's Mod annotation (the host program, served by no registry): only what this project calls.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -5,9 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in for Forge's Mod annotation (the host program, served by no registry): only what this project calls.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {

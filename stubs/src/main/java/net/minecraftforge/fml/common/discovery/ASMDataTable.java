@@ -1,3 +1,4 @@
+// Stand-in for Forge's ASMDataTable (the host program, served by no registry): only what this project calls.
 package net.minecraftforge.fml.common.discovery;
 
 import java.util.Collections;
@@ -9,9 +10,6 @@ import java.util.Set;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 
-/**
- * Stand-in for Forge's ASMDataTable (the host program, served by no registry): only what this project calls.
- */
 public class ASMDataTable {
     private final Map<String, Set<ASMData>> byAnnotation = new HashMap<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for Forge's FMLServerAboutToStartEvent (the host program, served by no registry): only what this project calls.
 package net.minecraftforge.fml.common.event;
 
 import lombok.AllArgsConstructor;
@@ -5,9 +6,6 @@ import lombok.Getter;
 
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Stand-in for Forge's FMLServerAboutToStartEvent (the host program, served by no registry): only what this project calls.
- */
 @Getter
 @AllArgsConstructor
 public class FMLServerAboutToStartEvent {
