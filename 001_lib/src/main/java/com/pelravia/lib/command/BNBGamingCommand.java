@@ -10,11 +10,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.translation.I18n;
 
 public abstract class BNBGamingCommand implements ICommand {
 
@@ -80,11 +80,14 @@ public abstract class BNBGamingCommand implements ICommand {
                 builder.append(subCommand.func_71517_b()).append("|");
             }
             BNBGamingLib.libInstance.getLog().info(builder.toString());
-            // Drops the trailing "|": sub-commands a and b give "cmd (b|a) ..".
-            builder.deleteCharAt(builder.length() - 1).append(") ..");
+            // Drops the trailing "|": sub-commands a and b give "cmd (b|a) ..", and none give
+            // "cmd () ..".
+            if(!sub.isEmpty())
+                builder.deleteCharAt(builder.length() - 1);
+            builder.append(") ..");
             BNBGamingLib.libInstance.getLog().info(builder.toString());
 
-            this.usage = I18n.func_135052_a("bnbgaminglib.cmd.usage.text", builder.toString());
+            this.usage = I18n.func_74837_a("bnbgaminglib.cmd.usage.text", builder.toString());
         }
         return this.usage;
     }

@@ -187,9 +187,9 @@ public class ScriptParser
         Object reference = getMethodCallObject(line);
 
         String method;
-        // Only a call on a local variable has a "name." prefix to strip; calls on the main object
-        // are passed through whole.
-        if (reference != this.mainObj)
+        // Only a call on a local variable has a "name." prefix to strip, even when the variable
+        // refers to the main object; other calls on the main object are passed through whole.
+        if (line.contains(".") && line.indexOf(".") < line.indexOf("("))
         {
             method = splitMethodCall(line);
         }
@@ -321,13 +321,14 @@ public class ScriptParser
                 // Arrays must be pulled out before splitting on commas, or the commas inside "[1,
                 // 2]" would break the argument list. For example, "[1, 2], 5" becomes ", 5" with
                 // arrays ["[1, 2]"]. The empty slot that remains still counts as an argument, so
-                // the argument count matches the parameter count.
+                // the argument count matches the parameter count; the limit of -1 below keeps
+                // trailing empty slots too, so "5, [1, 2]" gives two arguments.
                 methodBody = getAndRemoveArrays(arrays, methodBody);
 
                 if (methodBody.contains(","))
                 {
                     // Multi Argument
-                    String[] args = methodBody.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
+                    String[] args = methodBody.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", -1);
                     // The split above breaks only at commas followed by an even number of double
                     // quotes up to the end, that is, commas outside strings. So 1, "a,b", 2 gives
                     // three arguments.
@@ -821,12 +822,12 @@ public class ScriptParser
             }
             else
             {
-                // A value starting with "new" is treated as a constructor call; any other value
+                // A value starting with "new " is treated as a constructor call; any other value
                 // with a '(' is treated as a method call whose result is stored.
                 String trimMethod = split[1].trim();
 
                 // The String has been checked to contain a '(' already
-                if (!trimMethod.startsWith("new"))
+                if (!trimMethod.startsWith("new "))
                 {
                     // basic method
                     Object reference = handleMethod(trimMethod);
@@ -873,7 +874,7 @@ public class ScriptParser
                                 if (methodBody.contains(","))
                                 {
                                     // Multi Argument
-                                    String[] args = methodBody.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
+                                    String[] args = methodBody.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", -1);
                                     args = trim(args);
 
                                     for (Constructor constructor : constructors)

@@ -34,6 +34,14 @@ public class ScriptUtilTest {
             calls.add(Arrays.toString(values));
         }
 
+        public void mix(int i, int[] values) {
+            calls.add(i + " " + Arrays.toString(values));
+        }
+
+        public Part newPart() {
+            return new Part("new", 0);
+        }
+
         public void take(Part part) {
             calls.add(part.name + ":" + part.size);
         }
@@ -84,14 +92,15 @@ public class ScriptUtilTest {
         File file = folder.newFile("test.script");
         Files.write(file.toPath(), Arrays.asList("# a comment, then a blank line", "", "plain = part", "made = new part(\"a, b\", 3)",
                 "empty = new part()", "fromCall = named(\"c\")", "made.grow(4)", "take(plain)", "take(made)", "take(empty)", "take(fromCall)",
-                "set(1, 2.5, TRUE, \"x, y\", null)", "ints([1, 2, 3])", "not a call", "next()"));
+                "set(1, 2.5, TRUE, \"x, y\", null)", "ints([1, 2, 3])", "not a call", "next()",
+                "self = next()", "self.mix(5,[6])", "fromNew = newPart()", "take(fromNew)"));
         Target main = new Target();
         Map<String, Class> keywords = Collections.<String, Class>singletonMap("part", Part.class);
 
         String[] result = new String[1];
         String log = TestHost.captureLog(() -> result[0] = ((Target) ScriptUtil.readScript(file, main, keywords)).calls.toString());
 
-        assertEquals("[none:0, a, b:7, none:0, c:0, 1 2.5 true x, y null, [1, 2, 3], next]", result[0]);
+        assertEquals("[none:0, a, b:7, none:0, c:0, 1 2.5 true x, y null, [1, 2, 3], next, next, 5 [6], new:0]", result[0]);
         assertTrue(log, log.contains("on line 14 Not a local variable or method call."));
     }
 

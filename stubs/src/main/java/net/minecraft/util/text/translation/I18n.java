@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's I18n (the host program, served by no registry): only what this project calls.
-package net.minecraft.client.resources;
+package net.minecraft.util.text.translation;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,7 +15,7 @@ public class I18n {
      * the key's first segment, and formats the text with the arguments; the key itself when no
      * file has it.
      */
-    public static String func_135052_a(String key, Object... args) {
+    public static String func_74837_a(String key, Object... args) {
         String file = "assets/" + key.split("\\.")[0] + "/lang/en_US.lang";
         try {
             for (URL url : Collections.list(I18n.class.getClassLoader().getResources(file))) {
