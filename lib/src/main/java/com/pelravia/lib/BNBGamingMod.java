@@ -23,14 +23,13 @@ public abstract class BNBGamingMod {
     protected LogHelper log;
     protected ModContainer mod;
 
-    @SuppressWarnings("unchecked")
 	public BNBGamingMod() {
         /* Read the @Mod annotation if present */
-        Class<? extends BNBGamingMod> clazz = (Class<? extends BNBGamingMod>) this.getClass();
+        Class<? extends BNBGamingMod> clazz = this.getClass();
         // Without @Mod the constructor stops here: log and mod stay null, nothing is registered
         // and no custom properties are read.
         if (!clazz.isAnnotationPresent(Mod.class)) {
-            FMLLog.log(ModInfo.MODID, Level.ERROR, "Subclass of BNBGamingMod does not have @Mod annotation! Things aren't going to work!", new Object[0]);
+            FMLLog.log(ModInfo.MODID, Level.ERROR, "Subclass of BNBGamingMod does not have @Mod annotation! Things aren't going to work!");
             return;
         }
         Mod ann = clazz.getAnnotation(Mod.class);
