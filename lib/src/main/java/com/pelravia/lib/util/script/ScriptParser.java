@@ -245,13 +245,13 @@ public class ScriptParser
      */
     public String splitMethodCall(String line) throws Exception
     {
-        String string;
+        String method;
         if (line.contains(".") && line.indexOf(".") < line.indexOf("("))
         {
             String split[] = line.split("\\.", 2);
             if (hasLocalVariable(split[0]))
             {
-                string = split[1];
+                method = split[1];
             }
             else
             {
@@ -260,10 +260,10 @@ public class ScriptParser
         }
         else
         {
-            string = line;
+            method = line;
         }
 
-        return string;
+        return method;
     }
 
     /**
@@ -281,11 +281,11 @@ public class ScriptParser
 
         if (split.length > 1)
         {
-            return checkMethod2(referenceObj, split[0], split[1]);
+            return invokeMethod(referenceObj, split[0], split[1]);
         }
         else
         {
-            return checkMethod2(referenceObj, split[0], null);
+            return invokeMethod(referenceObj, split[0], null);
         }
     }
 
@@ -297,18 +297,18 @@ public class ScriptParser
      * @param methodBody The method arguments or null
      * @return The Object returned
      */
-    public Object checkMethod2(Object referenceObj, String methodName, String methodBody) throws Exception
+    public Object invokeMethod(Object referenceObj, String methodName, String methodBody) throws Exception
     {
         // getMethods returns only public methods, including inherited ones, so non-public methods
         // cannot be called from a script.
         Method[] allMethods = referenceObj.getClass().getMethods();
 
         List<Method> possibleMethods = new ArrayList<>();
-        for (Method methodTemp : allMethods)
+        for (Method candidate : allMethods)
         {
-            if (methodTemp.getName().equals(methodName))
+            if (candidate.getName().equals(methodName))
             {
-                possibleMethods.add(methodTemp);
+                possibleMethods.add(candidate);
             }
         }
 
@@ -470,12 +470,12 @@ public class ScriptParser
      */
     public String[] trim(String[] array)
     {
-        String retuArray[] = new String[array.length];
+        String trimmed[] = new String[array.length];
         for (int i = 0; i < array.length; i++)
         {
-            retuArray[i] = array[i].trim();
+            trimmed[i] = array[i].trim();
         }
-        return retuArray;
+        return trimmed;
     }
 
     /**
