@@ -29,15 +29,14 @@ public class ScriptDocumentationHandler {
     }
 
     /**
-     * modDirectory is matched as a class-name prefix, not a file path. Only classes whose fully
-     * qualified name starts with it are written.
+     * Only classes whose fully qualified name starts with packagePrefix are written.
      */
-    public static void printAnnotatedDocumentation(String modDirectory) {
+    public static void printAnnotatedDocumentation(String packagePrefix) {
         for (ASMDataTable.ASMData data : scriptDocs) {
             try {
                 // Class.forName also initializes the class, running its static initializers.
                 Class<?> asmClass = Class.forName(data.getClassName());
-                if (asmClass.getName().startsWith(modDirectory)) {
+                if (asmClass.getName().startsWith(packagePrefix)) {
                     ScriptClassDocumentation classAnn = asmClass.getAnnotation(ScriptClassDocumentation.class);
                     String printString = "";
                     {
@@ -65,13 +64,12 @@ public class ScriptDocumentationHandler {
                             if (constructor.isAnnotationPresent(ScriptArgs.class)) {
                                 ScriptArgs argsAnno = constructor.getDeclaredAnnotation(ScriptArgs.class);
                                 ArgType[] argTypes = argsAnno.args();
-                                String temp = "";
+                                args = "";
                                 for (int i = 0; i < argTypes.length; i++) {
                                     if (i > 0)
-                                        temp = temp.concat(", ");
-                                    temp = temp.concat(argTypes[i].toString());
+                                        args = args.concat(", ");
+                                    args = args.concat(argTypes[i].toString());
                                 }
-                                args = temp;
                             } else {
                                 args = anno.args();
                             }
@@ -113,13 +111,12 @@ public class ScriptDocumentationHandler {
                             if (method.isAnnotationPresent(ScriptArgs.class)) {
                                 ScriptArgs argsAnno = method.getAnnotation(ScriptArgs.class);
                                 ArgType[] argTypes = argsAnno.args();
-                                String temp = "";
+                                args = "";
                                 for (int i = 0; i < argTypes.length; i++) {
                                     if (i > 0)
-                                        temp = temp.concat(", ");
-                                    temp = temp.concat(argTypes[i].toString());
+                                        args = args.concat(", ");
+                                    args = args.concat(argTypes[i].toString());
                                 }
-                                args = temp;
                             } else {
                                 args = anno.args();
                             }
