@@ -76,14 +76,14 @@ public class ScriptUtil
      */
     public static List<String> getScriptLines(File file)
     {
-        List<String> array = new ArrayList<String>();
+        List<String> lines = new ArrayList<String>();
         // InputStreamReader without a charset decodes with the platform default encoding.
         try (BufferedReader r = new BufferedReader(new InputStreamReader(new FileInputStream(file))))
         {
             String line;
             while ((line = r.readLine()) != null)
             {
-                array.add(line);
+                lines.add(line);
             }
         }
         catch (IOException e)
@@ -92,7 +92,7 @@ public class ScriptUtil
             // gives an empty list.
             BNBGamingLib.libInstance.getLog().error("Failed to load script file " + file.getName());
         }
-        return array;
+        return lines;
     }
 
     /**
