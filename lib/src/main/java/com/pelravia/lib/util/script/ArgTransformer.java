@@ -52,7 +52,7 @@ public class ArgTransformer {
             return (String) arg;
         // A Long is also accepted, so 5L gives "5".
         if (arg instanceof Long)
-            return ((Long) arg).toString();
+            return arg.toString();
         return null;
     }
 
