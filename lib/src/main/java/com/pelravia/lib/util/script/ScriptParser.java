@@ -186,17 +186,9 @@ public class ScriptParser
     {
         Object reference = getMethodCallObject(line);
 
-        String method;
         // Only a call on a local variable has a "name." prefix to strip, even when the variable
-        // refers to the main object; other calls on the main object are passed through whole.
-        if (line.contains(".") && line.indexOf(".") < line.indexOf("("))
-        {
-            method = splitMethodCall(line);
-        }
-        else
-        {
-            method = line;
-        }
+        // refers to the main object; splitMethodCall passes other calls through whole.
+        String method = splitMethodCall(line);
 
         return splitMethodNameAndBody(method, reference);
     }
